@@ -25,6 +25,7 @@ public class UnityFIAMManager  {
     {
         mContext = context;
         mActivity = activity;
+        FirebaseInAppMessaging.getInstance().addClickListener(new FIAMClickListener());
         try {
             PackageManager pm = activity.getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
@@ -76,9 +77,8 @@ public class UnityFIAMManager  {
         }
         else
         {
-            // With no cached instance, every call builds a new manager, which rereads the manifest
-            // metadata and reapplies its settings.
-            return new UnityFIAMManager(context,activity);
+            unityFIAMManager = new UnityFIAMManager(context,activity);
+            return unityFIAMManager;
         }
     }
 
