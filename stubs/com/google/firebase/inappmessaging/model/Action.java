@@ -1,4 +1,4 @@
-// Stand-in for the Firebase SDK: a message's action.
+// Stand-in for the Firebase SDK.
 package com.google.firebase.inappmessaging.model;
 
 public class Action {

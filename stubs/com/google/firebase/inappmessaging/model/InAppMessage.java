@@ -1,4 +1,4 @@
-// Stand-in for the Firebase SDK: a shown message.
+// Stand-in for the Firebase SDK.
 package com.google.firebase.inappmessaging.model;
 
 public class InAppMessage {

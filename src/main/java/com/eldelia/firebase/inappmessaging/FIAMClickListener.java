@@ -3,7 +3,7 @@ package com.eldelia.firebase.inappmessaging;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
 import com.google.firebase.inappmessaging.model.*;
 
-/** Hands each click on a shown message to UnityFIAMManager.sendNotification. */
+/** Hands each clicked message to UnityFIAMManager.sendNotification. */
 public class FIAMClickListener implements FirebaseInAppMessagingClickListener {
     @Override
     public void messageClicked(InAppMessage inAppMessage, Action action)

@@ -2,7 +2,7 @@ package com.eldelia.firebase.inappmessaging;
 
 import com.google.firebase.inappmessaging.model.*;
 
-/** A clicked message and the action it was clicked with, for Unity's callback. */
+/** A clicked message and its action, for Unity's callback. */
 public class FIAMDisplayMessage {
     public InAppMessage mInAppMessage;
     public Action mAction;

@@ -1,6 +1,6 @@
 package com.eldelia.firebase.inappmessaging;
 
-/** Unity's click callback; Unity implements it through a proxy. */
+/** Unity's click callback, implemented through a proxy. */
 public interface FIAMNotificationCallback {
     void onMessageClickedWithActionCallback(FIAMDisplayMessage fiamDisplayMessage);
 }

@@ -95,7 +95,7 @@ public class UnityFIAMManager  {
             Log.i(LOG_TAG, "FIAMClickListener onMessageClickedWithActionCallback triggered");
             fiamNotificationCallback.onMessageClickedWithActionCallback(fiamDisplayMessage);
         }
-        catch (RuntimeException e)
+        catch (NullPointerException e)
         {
             // No callback to forward the click to; only log it.
             Log.w(LOG_TAG,"Cannot invoke onMessageClickedWithActionCallback event when the app is not running!");

@@ -17,6 +17,5 @@ public class UnityExample {
         System.out.println("suppressed " + fiam.areMessagesSuppressed() + ", data collection " + fiam.isAutomaticDataCollectionEnabled());
         manager.setMessageClickWithActionCallback(m -> System.out.println(m.mInAppMessage.mCampaignName + " -> " + m.mAction.mActionUrl));
         fiam.tapMessage(new InAppMessage("winter_sale"), new Action("unity://shop"));
-        fiam.tapMessage(new InAppMessage("new_level"), new Action("unity://play"));
     }
 }

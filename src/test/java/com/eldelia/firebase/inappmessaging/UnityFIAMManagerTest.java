@@ -67,9 +67,12 @@ public class UnityFIAMManagerTest {
     }
 
     @Test
-    public void withNoCallbackLogsTheWarning()
+    public void logsAMissingCallbackApartFromAFailingOne()
     {
         UnityFIAMManager.sendNotification(null);
-        assertTrue(ShadowLog.getLogsForTag("UnityFIAMManager").toString().contains("not running"));
+        UnityFIAMManager.fiamNotificationCallback = m -> { throw new IllegalStateException("boom"); };
+        UnityFIAMManager.sendNotification(null);
+        String logs = ShadowLog.getLogsForTag("UnityFIAMManager").toString();
+        assertTrue(logs.contains("not running") && logs.contains("boom"));
     }
 }
